@@ -26,7 +26,7 @@ class HongBaoListActivity : BaseActivity() {
         // Only on first creation; a recreated activity already restores its fragment, so adding
         // again would duplicate it.
         if (savedInstanceState == null) {
-            addFragment(HongBaoListFragment.newInstance(route, intent.getSerializableExtra("arg_hongbao_group")))
+            addFragment(HongBaoListFragment.newInstance(baseRoute, HongBaoProto.HongBaoGroup.parseFrom(intent.getByteArrayExtra("arg_hongbao_group"))))
         }
     }
 }

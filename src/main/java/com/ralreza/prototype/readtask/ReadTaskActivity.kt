@@ -14,7 +14,7 @@ class ReadTaskActivity : BaseActivity() {
         @JvmStatic
         fun start(context: Context?, route: RouteProto.Route?) {
             var intent: Intent
-            intent = Intent(context, ReadTaskActivity::class.java)
+            intent = Intent(context ?: return, ReadTaskActivity::class.java)
             if (route != null) {
                 // The route travels as its serialized bytes; a null route leaves this extra out
                 // entirely.
