@@ -26,6 +26,7 @@ class ReadTaskPresenter(
     }
 
     override fun detach() {
+        view = null
         lHandler.unregister()
     }
 
