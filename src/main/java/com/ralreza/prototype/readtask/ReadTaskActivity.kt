@@ -13,15 +13,14 @@ class ReadTaskActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context?, route: RouteProto.Route?) {
-            var intent: Intent
-            intent = Intent(context ?: return, ReadTaskActivity::class.java)
+            val intent = Intent(context ?: return, ReadTaskActivity::class.java)
             if (route != null) {
                 // The route travels as its serialized bytes; a null route leaves this extra out
                 // entirely.
                 intent.putExtra("arg_base_route", route.toByteArray())
             }
             // A null context starts nothing.
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
