@@ -56,9 +56,8 @@ class ReadTaskPresenter(
         override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
             // code 1 means the request succeeded
             if (code == 1) {
-                var listData = ReadTaskProto.ReadingItemList.parseFrom(data)
                 // Posted through the handler rather than calling the view directly.
-                lHandler.send(GetItems, listData.itemsList)
+                lHandler.send(GetItems, ReadTaskProto.ReadingItemList.parseFrom(data).itemsList)
             } else {
                 // Non-1 codes take the same path as network failures, so the view sees a single
                 // error route.
