@@ -48,7 +48,7 @@ interface HongBaoListContact {
          *
          * @param exception 错误
          */
-        fun onGetLList(append: Boolean, hongBaoList: List<HongBao>?, exception: Exception?)
+        fun onGetList(append: Boolean, hongBaoList: List<HongBao>?, exception: Exception?)
 
         /**
          * 获取剩余的红包
